@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here): no ad network is reached.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    AdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + ": " + message;
+    }
+}
