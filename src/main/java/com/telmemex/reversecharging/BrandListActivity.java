@@ -26,8 +26,8 @@ public class BrandListActivity extends AppCompatActivity implements BrandAdapter
     private Button btnContinue;
     private BrandAdapter brandAdapter;
     /**
-     * Holds the last brand the adapter reported. It is null until the first tap, and Continue
-     * refuses to proceed while it is null.
+     * Holds the last brand the adapter reported. It is null until a row is tapped and again after
+     * each search, and Continue refuses to proceed while it is null.
      */
     private String selectedBrand = null;
     
@@ -87,8 +87,10 @@ public class BrandListActivity extends AppCompatActivity implements BrandAdapter
             
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Filters on every keystroke, which also clears the adapter's highlighted row.
+                // Filters on every keystroke, which also clears the adapter's highlighted row, so the
+                // choice is cleared with it.
                 brandAdapter.filter(s.toString());
+                selectedBrand = null;
             }
             
             @Override

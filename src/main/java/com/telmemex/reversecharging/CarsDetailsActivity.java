@@ -64,12 +64,12 @@ public class CarsDetailsActivity extends AppCompatActivity {
 
         btnConnect.setOnClickListener(view -> {
 
-            // When an ad has loaded, opening MessageActivity waits until the ad is dismissed.
-            // Otherwise it opens right away.
+            // When an ad has loaded, opening MessageActivity waits until the ad is dismissed or
+            // fails to show. Otherwise it opens right away.
             if (mInterstitialAd != null) {
 
                 // This overlay stays up while the ad is shown and is hidden again when the ad is
-                // dismissed.
+                // dismissed or fails to show.
                 layoutAdsLoading.setVisibility(View.VISIBLE);
 
                 mInterstitialAd.show(CarsDetailsActivity.this);
@@ -161,6 +161,10 @@ public class CarsDetailsActivity extends AppCompatActivity {
                                 Toast.makeText(CarsDetailsActivity.this, "Error " + adError.getMessage(), Toast.LENGTH_LONG).show();
 
                                 mInterstitialAd = null;
+                                layoutAdsLoading.setVisibility(View.INVISIBLE);
+
+                                Intent intent1 = new Intent(CarsDetailsActivity.this, MessageActivity.class);
+                                startActivity(intent1);
                             }
 
                             @Override

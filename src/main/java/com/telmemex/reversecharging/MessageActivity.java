@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
@@ -24,6 +25,7 @@ public class MessageActivity extends AppCompatActivity {
     Button buttonExit, buttonBack;
     TextView txtExit, txtCancel;
     private BottomSheetBehavior bottomSheetBehavior;
+    private NativeAd mNativeAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,6 +70,12 @@ public class MessageActivity extends AppCompatActivity {
     public void refreshNative() {
         AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.admob_native_2))
                 .forNativeAd(nativeAd -> {
+                    // An ad that arrives after the screen is gone is released at once.
+                    if (isDestroyed()) {
+                        nativeAd.destroy();
+                        return;
+                    }
+                    mNativeAd = nativeAd;
                     NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(getColor(R.color.black))).build();
 
                     TemplateView template = findViewById(R.id.my_template);
@@ -87,4 +95,11 @@ public class MessageActivity extends AppCompatActivity {
 
 
 
+    @Override
+    protected void onDestroy() {
+        if (mNativeAd != null) {
+            mNativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

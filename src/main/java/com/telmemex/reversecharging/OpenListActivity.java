@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Landing screen with a native ad and a button that opens CarsListActivity.
@@ -22,6 +23,7 @@ import com.google.android.gms.ads.LoadAdError;
 public class OpenListActivity extends AppCompatActivity {
     Context context;
     private LinearLayout linearBtn;
+    private NativeAd mNativeAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -41,6 +43,12 @@ public class OpenListActivity extends AppCompatActivity {
     public void refreshNative() {
         AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.admob_native_1))
                 .forNativeAd(nativeAd -> {
+                    // An ad that arrives after the screen is gone is released at once.
+                    if (isDestroyed()) {
+                        nativeAd.destroy();
+                        return;
+                    }
+                    mNativeAd = nativeAd;
                     NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(getColor(R.color.black))).build();
 
                     TemplateView template = findViewById(R.id.my_template);
@@ -56,5 +64,13 @@ public class OpenListActivity extends AppCompatActivity {
                 .build();
 
         adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mNativeAd != null) {
+            mNativeAd.destroy();
+        }
+        super.onDestroy();
     }
 }

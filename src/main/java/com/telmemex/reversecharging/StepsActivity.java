@@ -24,6 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public class StepsActivity extends AppCompatActivity {
 
     private Button btnSelectBrand;
+    private NativeAd mNativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +49,13 @@ public class StepsActivity extends AppCompatActivity {
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
+                        // An ad that arrives after the screen is gone is released at once.
+                        if (isDestroyed()) {
+                            nativeAd.destroy();
+                            return;
+                        }
+                        mNativeAd = nativeAd;
+
                         // Define the color drawable for the background
                         int myRgbColor = getColor(R.color.white);
                         ColorDrawable colorDrawable = new ColorDrawable(myRgbColor);
@@ -78,5 +86,13 @@ public class StepsActivity extends AppCompatActivity {
                 .build();
 
         adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mNativeAd != null) {
+            mNativeAd.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -14,6 +14,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
@@ -104,6 +107,28 @@ public class CarsJourneyTest {
 
         // No interstitial loaded, so Connect opens the exit screen at once.
         connect.performClick();
+        assertEquals(MessageActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void connectHidesOverlayAndOpensMessageWhenInterstitialFailsToShow() {
+        InterstitialAd.nextAdForTests = new InterstitialAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError("Not shown"));
+            }
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+        };
+        CarsDetailsActivity activity = start(CarsDetailsActivity.class, new Intent());
+
+        activity.findViewById(R.id.btnConnect).performClick();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.layoutAdsLoading).getVisibility());
         assertEquals(MessageActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 

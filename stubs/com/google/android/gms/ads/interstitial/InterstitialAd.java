@@ -3,18 +3,29 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-/** A loaded interstitial; the stand-in never loads one. */
+/** A loaded interstitial; the stand-in loads one only when a test hands it in. */
 public abstract class InterstitialAd {
 
-    /** Every load fails (no fill) through the callback. */
+    /** Set only by a test's own call: the ad that the next load hands over. */
+    public static InterstitialAd nextAdForTests;
+
+    /** Every load fails (no fill) through the callback, unless a test has set nextAdForTests. */
     public static void load(Context context, String adUnitId, AdRequest request,
                             InterstitialAdLoadCallback callback) {
-        LoadAdError.postNoFill(callback::onAdFailedToLoad);
+        InterstitialAd ad = nextAdForTests;
+        nextAdForTests = null;
+        if (ad == null) {
+            LoadAdError.postNoFill(callback::onAdFailedToLoad);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(ad));
+        }
     }
 
     public abstract void show(Activity activity);
